@@ -47,6 +47,7 @@ public class NativeAdSemiFinalActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.native_ad_semi_final_activity);
+        loading = findViewById(R.id.loading);
 
         // MobileAds is initialized with the same string resource here and again before the ad
         // request below.
