@@ -116,6 +116,7 @@ public class NativeAdScreensTest {
         Activity activity = open(screen, true, false);
         assertWarning("Upss..Please Check Internet Connection...");
         assertEquals(View.GONE, activity.findViewById(R.id.loading).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(activity.isFinishing());
     }
 

@@ -68,7 +68,6 @@ public class NativeAdNextActivity extends AppCompatActivity {
                             finishAffinity();
                         }
                     }, EXIT_DISPLAY_LENGTH);
-                    finishAffinity();
                 }
             }
 

@@ -69,7 +69,6 @@ public class NativeAdSemiFinalActivity extends AppCompatActivity {
                             finishAffinity();
                         }
                     }, EXIT_DISPLAY_LENGTH);
-                    finishAffinity();
                 }
             }
 
