@@ -34,8 +34,8 @@ import java.util.ArrayList;
  */
 public class NativeAdSemiFinalActivity extends AppCompatActivity {
 
-    ImageView closeAd,textYesApp, textNoApp;
-    TextView imgYesApp, imgNoApp, question;
+    ImageView closeAd,imgYesApp, imgNoApp;
+    TextView textYesApp, textNoApp, question;
     ImageView imgQuestion;
     FrameLayout loading;
 
@@ -106,10 +106,10 @@ public class NativeAdSemiFinalActivity extends AppCompatActivity {
                         templateView.setVisibility(View.VISIBLE);
                         question.setVisibility(View.VISIBLE);
                         imgQuestion.setVisibility(View.VISIBLE);
-                        textYesApp.setVisibility(View.VISIBLE);
-                        textNoApp.setVisibility(View.VISIBLE);
                         imgYesApp.setVisibility(View.VISIBLE);
                         imgNoApp.setVisibility(View.VISIBLE);
+                        textYesApp.setVisibility(View.VISIBLE);
+                        textNoApp.setVisibility(View.VISIBLE);
                     }
                 }).build();
         adLoader.loadAd(new AdRequest.Builder().build());
@@ -125,25 +125,23 @@ public class NativeAdSemiFinalActivity extends AppCompatActivity {
             }
         });
 
-        // The ImageView fields textYesApp and textNoApp hold imgYes1 and imgNo1, and the TextView
-        // fields imgYesApp and imgNoApp hold textYes1 and textNo1; only the ImageViews get click
-        // handlers.
-        textYesApp = findViewById(R.id.imgYes1);
-        textNoApp = findViewById(R.id.imgNo1);
+        // Only the ImageViews imgYesApp and imgNoApp get click handlers.
+        imgYesApp = findViewById(R.id.imgYes1);
+        imgNoApp = findViewById(R.id.imgNo1);
         question = findViewById(R.id.questions1);
         imgQuestion = findViewById(R.id.img_questions1);
-        imgYesApp = findViewById(R.id.textYes1);
-        imgNoApp = findViewById(R.id.textNo1);
+        textYesApp = findViewById(R.id.textYes1);
+        textNoApp = findViewById(R.id.textNo1);
 
         question.setVisibility(View.VISIBLE);
         imgQuestion.setVisibility(View.VISIBLE);
-        textYesApp.setVisibility(View.VISIBLE);
-        textNoApp.setVisibility(View.VISIBLE);
         imgYesApp.setVisibility(View.VISIBLE);
         imgNoApp.setVisibility(View.VISIBLE);
+        textYesApp.setVisibility(View.VISIBLE);
+        textNoApp.setVisibility(View.VISIBLE);
 
         // finishAffinity closes this activity and every activity below it in the same task.
-        textYesApp.setOnClickListener(new View.OnClickListener() {
+        imgYesApp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finishAffinity();
@@ -151,7 +149,7 @@ public class NativeAdSemiFinalActivity extends AppCompatActivity {
         });
 
         // This activity is not finished, so back from MenusActivity returns to the question.
-        textNoApp.setOnClickListener(new View.OnClickListener() {
+        imgNoApp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(getApplicationContext(), MenusActivity.class);
